@@ -1,0 +1,77 @@
+package start.map.yuns.base;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import org.greenrobot.eventbus.c;
+
+public abstract class BaseFragment extends QMUIFragment {
+    protected FragmentActivity activity;
+    private boolean needsInitData = true;
+    private e_2 toastDialog;
+    private e_2 loadingDialog;
+
+    @Override
+    protected View N() {
+        activity = getActivity();
+        getContext();
+        View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        ButterKnife.b(this, view);
+        initViews();
+        return view;
+    }
+
+    protected abstract int getLayoutId();
+
+
+
+    @Override
+    protected void Y(View view) {
+        super.Y(view);
+
+        if (needsInitData) {
+            initData();
+            needsInitData = false;
+        }
+    }
+
+    protected void initViews() {
+
+    }
+
+    protected void initData() {
+
+    }
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseFragment-turnSystemPermissionBack");
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode==1025){
+            onSystemPermissionBack();
+        }
+    }
+    @Override
+    public void onDestroy() {
+        if (c.c().j(this)) c.c().r(this);
+        super.onDestroy();
+        if (toastDialog != null) {
+            toastDialog.cancel();
+            toastDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+}
