@@ -51,4 +51,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

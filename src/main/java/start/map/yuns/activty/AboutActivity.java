@@ -24,8 +24,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.s("关于我们");
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
+        topBar.setTitle("关于我们");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
             onBackClick(v);
         });
         version.setText("V1.1");

@@ -15,4 +15,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
     activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     activity.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -35,7 +35,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
@@ -43,7 +43,7 @@ public class ArticleDetailActivity extends AdActivity {
             }
         });
         ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.s("详情");
+        topBar.setTitle("详情");
         loadArticle(articleModel.url);
         showAds(bannerView);
     }

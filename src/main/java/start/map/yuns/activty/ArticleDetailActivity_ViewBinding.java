@@ -17,4 +17,8 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     activity.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
     activity.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

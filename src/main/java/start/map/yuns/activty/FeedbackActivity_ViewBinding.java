@@ -23,4 +23,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

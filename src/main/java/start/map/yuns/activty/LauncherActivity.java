@@ -47,7 +47,7 @@ public class LauncherActivity extends BaseActivity {
      * 开屏广告加载发生超时但是SDK没有及时回调结果的时候，做的一层保护。
      */
     private final static int AD_TIME_OUT = 3000;
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**

@@ -16,10 +16,10 @@ import start.map.yuns.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -64,22 +64,22 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0){
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         }
 
       else if (type == 2){
-            topBar.s("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         }
 
         else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
         // The right-side button with the back icon closes this screen.
-        topBar.o(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -20,17 +20,17 @@ import start.map.yuns.view.RecyclerCoverFlow;
 
 public class Start12Activity extends AdActivity {
     private HomeAdapter adapter;
-    @BindView
+    @BindView(R.id.vrclow)
     RecyclerCoverFlow coverFlow;
-    @BindView
+    @BindView(R.id.date)
     TextView iv_date;
-    @BindView
+    @BindView(R.id.star)
     TextView iv_star;
-    @BindView
+    @BindView(R.id.iv_content)
     TextView iv_content;
-    @BindView
+    @BindView(R.id.abck)
     QMUIAlphaImageButton abck;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -76,7 +76,7 @@ public class Start12Activity extends AdActivity {
         iv_content.setText(data);
     }
 
-    @OnClick
+    @OnClick(R.id.abck)
     public void onClick() {
         finish();
     }

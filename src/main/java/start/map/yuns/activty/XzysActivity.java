@@ -72,20 +72,20 @@ public final class XzysActivity extends AdActivity {
 
     /**
      * pos must index CharacterModel.getModels(). Each of the three rows gets its own count from a
-     * separate random.c(5) call, and the two rates from random.c(100) with "%" appended.
+     * separate random.nextInt(5) call, and the two rates from random.nextInt(100) with "%" appended.
      */
     public final void bindCharacter(int pos) {
         Object item = CharacterModel.getModels().get(pos);
         CharacterModel model = (CharacterModel) item;
         LinearLayout layout = (LinearLayout) this.findViewCached(ViewIds.lay_start1);
-        i.x.c.a random = i.x.c.b_3;
-        this.fillIndicators(layout, random.c(5));
+        kotlin.random.Random random = kotlin.random.Random.Default;
+        this.fillIndicators(layout, random.nextInt(5));
         layout = (LinearLayout) this.findViewCached(ViewIds.lay_start2);
-        this.fillIndicators(layout, random.c(5));
+        this.fillIndicators(layout, random.nextInt(5));
         layout = (LinearLayout) this.findViewCached(ViewIds.lay_start3);
-        this.fillIndicators(layout, random.c(5));
-        ((TextView) this.findViewCached(ViewIds.tv_rate1)).setText(random.c(100) + "%");
-        ((TextView) this.findViewCached(ViewIds.tv_rate2)).setText(random.c(100) + "%");
+        this.fillIndicators(layout, random.nextInt(5));
+        ((TextView) this.findViewCached(ViewIds.tv_rate1)).setText(random.nextInt(100) + "%");
+        ((TextView) this.findViewCached(ViewIds.tv_rate2)).setText(random.nextInt(100) + "%");
         ((TextView) this.findViewCached(ViewIds.xinzuo)).setText(model.getShouhuxin());
         ((TextView) this.findViewCached(ViewIds.tv_baisc)).setText(model.getName());
         ((TextView) this.findViewCached(ViewIds.tv_birthday)).setText(model.getTime());

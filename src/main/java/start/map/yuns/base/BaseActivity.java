@@ -7,19 +7,19 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import start.map.yuns.R;
 
 public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected Context context;
     protected BaseActivity self;
-    private e_2 toastDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog toastDialog;
+    private QMUITipDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -37,20 +37,20 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     protected void showToast(View view, String msg) {
-        e_2.a builder = new e_2.a(BaseActivity.this);
-        builder.f(3);
-        builder.g(msg);
-        toastDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        toastDialog = builder.create();
         toastDialog.show();
         view.postDelayed(this::dismissToast, 1000);
     }
 
     protected void showLoading(String msg) {
         loadingDialog =null;
-        e_2.a builder = new e_2.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -81,22 +81,22 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isLightStatusBar()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         this.context = this;
         self = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         initBeforeLayout();
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 
     @Override
     protected void onDestroy() {
-        if (c.c().j(this)) c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (toastDialog != null) {
             toastDialog.cancel();

@@ -9,22 +9,22 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity activity;
     private boolean needsInitData = true;
-    private e_2 toastDialog;
-    private e_2 loadingDialog;
+    private QMUITipDialog toastDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
     protected View N() {
         activity = getActivity();
         getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initViews();
         return view;
     }
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
     @Override
     public void onDestroy() {
-        if (c.c().j(this)) c.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (toastDialog != null) {
             toastDialog.cancel();

@@ -1,0 +1,7 @@
+// Stands in for QMUI arch's QMUIActivity: the activity base of BaseActivity.
+package com.qmuiteam.qmui.arch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class b extends AppCompatActivity {
+}

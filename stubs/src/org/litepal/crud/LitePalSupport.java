@@ -1,0 +1,5 @@
+// Stands in for LitePal's LitePalSupport: the models' base, without storage.
+package org.litepal.crud;
+
+public class LitePalSupport {
+}
