@@ -34,8 +34,8 @@ public class Tab3Frament extends BaseFragment {
     @Override
     protected void initViews() {
         List<ArticleModel> list = new ArrayList<>();
-        list.add(new ArticleModel("十二星座的性格密码", "从火象到水象，读懂身边每一个星座的脾气", ApiConfig.baseUrl + "article/1.png", ApiConfig.baseUrl + "article/1.html"));
-        list.add(new ArticleModel("哪些星座最容易脱单", "桃花运旺盛的星座与恋爱中的小建议", ApiConfig.baseUrl + "article/2.png", ApiConfig.baseUrl + "article/2.html"));
+        list.add(new ArticleModel("白羊座本周运势", "干劲十足的一周，工作与感情的小提醒", ApiConfig.baseUrl + "article/1.png", ApiConfig.baseUrl + "article/1.html"));
+        list.add(new ArticleModel("十二星座的守护星", "每个星座背后守护它的那颗星", ApiConfig.baseUrl + "article/2.png", ApiConfig.baseUrl + "article/2.html"));
         ArticleAdapter adapter = new ArticleAdapter(list);
         adapter.setOnItemClickListener((a, view, position) -> {
             Intent intent = new Intent(activity, ArticleDetailActivity.class);
