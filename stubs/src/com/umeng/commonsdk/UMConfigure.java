@@ -1,16 +1,14 @@
-// Stand-in for the Umeng analytics SDK (com.umeng.commonsdk.UMConfigure): only remembers that init ran.
+// Stand-in for the Umeng analytics SDK (com.umeng.commonsdk.UMConfigure): does nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static boolean initialized;
 
     public static void preInit(Context context, String appKey, String channel) {
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
     }
 }

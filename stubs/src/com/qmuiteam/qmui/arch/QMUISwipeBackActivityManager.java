@@ -1,12 +1,9 @@
-// Stands in for QMUI arch's QMUISwipeBackActivityManager: keeps the application, no swipe-back.
+// Stands in for QMUI arch's QMUISwipeBackActivityManager: no swipe-back.
 package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
 public class QMUISwipeBackActivityManager {
-    private static Application application;
-
     public static void init(Application app) {
-        application = app;
     }
 }
