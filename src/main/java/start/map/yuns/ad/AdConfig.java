@@ -9,7 +9,7 @@ import start.map.yuns.App;
  * 广告配置：会话内的开关、计数和上限，以及保存在 SharedPreferences("ad_config") 里的 appId 和广告位 id。
  */
 public class AdConfig {
-    public static final String appKey = "61c2a7e3e014255fcbd4f5a1";
+    public static final String appKey = "yuns-analytics-placeholder";
     public static boolean adSuppressed;
     public static int adCounter;
     public static int expressCounter;
