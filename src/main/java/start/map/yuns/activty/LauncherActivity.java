@@ -50,6 +50,7 @@ public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
+    private Handler handler;
     /**
      * Both fetch methods share this counter. It starts at 1 and each error adds one until it
      * passes 2, so the third failed request moves on without config.
@@ -543,7 +544,7 @@ public class LauncherActivity extends BaseActivity {
         }
         // The no-arg Handler binds to the calling thread's Looper, so this must be called on a
         // thread that has one.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(() -> {
             initAdSdkAndSplash();
         }, 500);
@@ -554,6 +555,10 @@ public class LauncherActivity extends BaseActivity {
         // Drops the ad view so the destroyed container no longer holds it.
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
+        }
+        // A splash step still pending must not open main after the user has left.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }

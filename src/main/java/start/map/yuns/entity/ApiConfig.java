@@ -1,7 +1,7 @@
 package start.map.yuns.entity;
 
 public class ApiConfig {
-    public static final String baseUrl = System.getProperty("yuns.baseUrl", "http://203.0.113.10/m/");
+    public static final String baseUrl = System.getProperty("yuns.baseUrl", "https://203.0.113.10/m/");
     //登录
     public static final String login = "api/dologin";
     //注册

@@ -15,9 +15,8 @@ public class RandomNames {
     // Reads an asset file; the lines are joined without separators.
     public static String readAssetText(String fileName) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = App.getContext().getAssets();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = App.getContext().getAssets();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
