@@ -1,4 +1,4 @@
-// Stands in for QMUI arch's QMUIFragment: the view comes from N(), and Y(view) follows onViewCreated.
+// Stands in for QMUI arch's QMUIFragment: the view comes from onCreateView(), and onViewCreated(view) follows the framework's onViewCreated.
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    protected void Y(View view) {
+    protected void onViewCreated(View view) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

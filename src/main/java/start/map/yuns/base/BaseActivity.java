@@ -7,6 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -15,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import start.map.yuns.R;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
     protected BaseActivity self;
     private QMUITipDialog toastDialog;
@@ -38,7 +39,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected void showToast(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         toastDialog = builder.create();
         toastDialog.show();
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     protected void showLoading(String msg) {
         loadingDialog =null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.show();

@@ -20,9 +20,8 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog loadingDialog;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         activity = getActivity();
-        getContext();
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, view);
         initViews();
@@ -34,8 +33,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
 
         if (needsInitData) {
             initData();
