@@ -19,16 +19,15 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import h.a.a.g.a;
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import start.map.yuns.MainActivity;
 import start.map.yuns.R;
@@ -123,15 +122,14 @@ public class LauncherActivity extends BaseActivity {
      * of "6" gives interstitialLimit 6 and expressLimit 3.
      */
     private void fetchAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "start.map.yuns");
-        f_2<AdConfigModel> config = (f_2<AdConfigModel>) ((r) request).b(AdConfigModel.class).g(h_2.c(this));
-        config.a(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "start.map.yuns");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 // If the code is not 200 or obj is null, only adSuppressed is set from closeAd.
                 // Slot ids and limits keep their earlier values.
-                if (200 == model.getCode()) {
+                if (AdConfigModel.SUCCESSCODE == model.getCode()) {
                     Map<String, String> obj = model.getObj();
                     if (obj != null) {
                         // 保存各广告位配置
@@ -430,13 +428,12 @@ public class LauncherActivity extends BaseActivity {
      * 3/3.
      */
     private void fetchAdConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAppId());
-        f_2<AdConfigModel> config = (f_2<AdConfigModel>) ((r) request).b(AdConfigModel.class).g(h_2.c(this));
-        config.a(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppId());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
-                if (200 == model.getCode()) {
+            public void onNext(AdConfigModel model) {
+                if (AdConfigModel.SUCCESSCODE == model.getCode()) {
                     Map<String, String> obj = model.getObj();
                     if (obj != null) {
                         String status = obj.get("status");//状态

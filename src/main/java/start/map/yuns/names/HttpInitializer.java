@@ -5,9 +5,11 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.f.i.p;
-
 import okhttp3.OkHttpClient;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Http初始化
@@ -27,19 +29,19 @@ public class HttpInitializer {
     public static void init(Application context) {
         File cookieStore = new File(context.getExternalCacheDir(), "RxHttpCookie");
         OkHttpClient okClient = new OkHttpClient.Builder()
-                .cookieJar(new l.f.e.a(cookieStore))
+                .cookieJar(new CookieStore(cookieStore))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        p.m(okClient);
+        RxHttp.init(okClient);
 
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
         //设置缓存
         File cacheDirectory = new File(context.getExternalCacheDir(), "RxHttpCache");
-        l.e_2.h(cacheDirectory, 100000L, l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(cacheDirectory, 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        l.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

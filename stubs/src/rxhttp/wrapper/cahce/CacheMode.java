@@ -1,7 +1,7 @@
 // Stands in for RxHttp's CacheMode.
-package l.f.b;
+package rxhttp.wrapper.cahce;
 
-public enum b {
+public enum CacheMode {
     ONLY_NETWORK,
     REQUEST_NETWORK_FAILED_READ_CACHE
 }

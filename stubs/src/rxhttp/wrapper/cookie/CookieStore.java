@@ -1,5 +1,5 @@
 // Stands in for RxHttp's disk cookie jar: cookies kept per host in a file in the folder.
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,10 +13,10 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File dir;
 
-    public a(File dir) {
+    public CookieStore(File dir) {
         dir.mkdirs();
         this.dir = dir;
     }

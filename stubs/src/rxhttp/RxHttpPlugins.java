@@ -1,32 +1,32 @@
 // Stands in for RxHttp's RxHttpPlugins cache settings: folder, size, mode and the fields left out of the key.
-package l;
+package rxhttp;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import l.f.b.b;
 import okio.ByteString;
+import rxhttp.wrapper.cahce.CacheMode;
 
-public class e_2 {
+public class RxHttpPlugins {
     public static File dir;
     public static long maxSize;
-    public static b mode = b.ONLY_NETWORK;
+    public static CacheMode mode = CacheMode.ONLY_NETWORK;
     public static List<String> excluded = Arrays.asList();
 
-    public static void h(File dir, long maxSize, b mode) {
+    public static void setCache(File dir, long maxSize, CacheMode mode) {
         dir.mkdirs();
-        e_2.dir = dir;
-        e_2.maxSize = maxSize;
-        e_2.mode = mode;
+        RxHttpPlugins.dir = dir;
+        RxHttpPlugins.maxSize = maxSize;
+        RxHttpPlugins.mode = mode;
     }
 
-    public static void j(String... keys) {
+    public static void setExcludeCacheKeys(String... keys) {
         excluded = Arrays.asList(keys);
     }
 
     /** The file that keeps the answer for this key, or null when nothing is cached. */
     public static File file(String key) {
-        return mode == b.REQUEST_NETWORK_FAILED_READ_CACHE ? new File(dir, ByteString.encodeUtf8(key).md5().hex()) : null;
+        return mode == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE ? new File(dir, ByteString.encodeUtf8(key).md5().hex()) : null;
     }
 }
