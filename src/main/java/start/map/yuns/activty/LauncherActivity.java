@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -262,7 +261,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 AdSdkInitializer.init(new TTAdSdk.InitCallback() {
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String message) {
                         Log.i("广告TAG", "初始化失败");
                         // An init failure turns ads off in AdConfig before leaving the splash.
                         AdConfig.adSuppressed = true;
@@ -286,18 +285,14 @@ public class LauncherActivity extends BaseActivity {
     private boolean shrinkSplash = false;
 
     private void loadSplashAd() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         float expressWidth = AdScreenUtils.getExpressWidth(this);
         int imageWidth = AdScreenUtils.getImageWidth(this);//获取图片的宽度
         int imageHeight = AdScreenUtils.getImageHeight(this);//获取图片的高度
         float expressHeight = AdScreenUtils.getExpressHeight(this, imageHeight);//获取渲染后的广告高度
         // Both heights shrink to four fifths, e.g. an imageHeight of 1920 becomes 1536.
         if (shrinkSplash) {
-            float newExpressHeight = expressHeight * 4f / 5f;
-            int newImageHeight = (int) (imageHeight * 4 / 5f);
-            expressHeight = newExpressHeight;
-            imageHeight = newImageHeight;
+            expressHeight = expressHeight * 4f / 5f;
+            imageHeight = (int) (imageHeight * 4 / 5f);
         }
         //创建TTAdNative对象
         adNative = AdSdkInitializer.getAdManager().createAdNative(this);
